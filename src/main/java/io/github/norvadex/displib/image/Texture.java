@@ -1,0 +1,7 @@
+package io.github.norvadex.displib.image;
+
+/**
+ * Declares no members, so every instance behaves the same.
+ */
+public class Texture {
+}
